@@ -21,10 +21,13 @@ import net.minecraftforge.fml.event.config.ModConfigEvent;
 
 public class StandInServer {
     private final Level level = new Level();
+    private final Method isOccluded;
 
     public StandInServer() throws ReflectiveOperationException {
         new Skulksensortweak();
         post(new ModConfigEvent.Loading());
+        isOccluded = VibrationSystemListenerMixin.class.getDeclaredMethod("m_280258_", Level.class, Vec3.class, Vec3.class);
+        isOccluded.setAccessible(true);
     }
 
     // As Forge does for a class marked @Mod.EventBusSubscriber(bus = MOD).
@@ -45,8 +48,6 @@ public class StandInServer {
                     level.blocks.put(BlockPos.m_274446_(point(words, 1)), BlockState.valueOf(words[4].toUpperCase()));
                     return "ok";
                 case "vibrate":
-                    Method isOccluded = VibrationSystemListenerMixin.class.getDeclaredMethod("m_280258_", Level.class, Vec3.class, Vec3.class);
-                    isOccluded.setAccessible(true);
                     return (boolean) isOccluded.invoke(null, level, point(words, 1), point(words, 4)) ? "occluded" : "heard";
                 case "config":
                     var value = ModLoadingContext.get().configs.get(ModConfig.Type.COMMON).values.get(words[1]);

@@ -4,6 +4,7 @@ package net.minecraft.world.level;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
+import net.minecraft.util.Mth;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
@@ -20,7 +21,7 @@ public class Level {
         Vec3 from = context.from(), to = context.to();
         for (int i = 0; i <= 100_000; i++) {
             double t = i / 100_000.0;
-            Vec3 point = new Vec3(from.f_82479_ + t * (to.f_82479_ - from.f_82479_), from.f_82480_ + t * (to.f_82480_ - from.f_82480_), from.f_82481_ + t * (to.f_82481_ - from.f_82481_));
+            Vec3 point = new Vec3(Mth.m_14139_(t, from.f_82479_, to.f_82479_), Mth.m_14139_(t, from.f_82480_, to.f_82480_), Mth.m_14139_(t, from.f_82481_, to.f_82481_));
             if (context.predicate().test(m_8055_(BlockPos.m_274446_(point)))) {
                 return new HitResult(HitResult.Type.BLOCK);
             }
