@@ -77,11 +77,11 @@ public class VibrationSystemListenerMixin {
         int stepZ = Mth.m_14205_(dz);
 
         // An axis with no movement gets a huge delta instead of a division by zero.
-        double tDeltaX = stepX == 0 ? Double.MAX_VALUE : (double) stepX / dx;
-        double tDeltaY = stepY == 0 ? Double.MAX_VALUE : (double) stepY / dy;
+        double tDeltaX = stepX == 0 ? Double.MAX_VALUE : stepX / dx;
+        double tDeltaY = stepY == 0 ? Double.MAX_VALUE : stepY / dy;
         // tDelta is the share of the segment needed to cross one whole cell on that axis. For
         // example, stepX 1 and dx 4 give tDeltaX 0.25.
-        double tDeltaZ = stepZ == 0 ? Double.MAX_VALUE : (double) stepZ / dz;
+        double tDeltaZ = stepZ == 0 ? Double.MAX_VALUE : stepZ / dz;
 
         double tMaxX = tDeltaX * (stepX > 0 ? 1.0 - Mth.m_14185_(startX) : Mth.m_14185_(startX));
         double tMaxY = tDeltaY * (stepY > 0 ? 1.0 - Mth.m_14185_(startY) : Mth.m_14185_(startY));
